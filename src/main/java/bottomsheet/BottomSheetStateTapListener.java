@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import h0.g_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class BottomSheetStateTapListener implements g_2 {
+public final class BottomSheetStateTapListener implements AccessibilityViewCommand {
   public final BottomSheetBehavior behavior;
   public final int state;
 
@@ -16,7 +16,7 @@ public final class BottomSheetStateTapListener implements g_2 {
   }
 
   @Override
-  public final boolean a(View view) {
+  public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
     // Passes the state fixed at construction to C and always reports the event as handled.
     behavior.C(state);
     return true;

@@ -1,13 +1,13 @@
 package lifecycle;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Paired attach and detach callbacks, and implementations must provide both.
  */
 public interface FragmentAttachListener {
 
-    void onFragmentAttached(x_2 fragment);
+    void onFragmentAttached(Fragment fragment);
 
-    void onFragmentDetached(x_2 fragment);
+    void onFragmentDetached(Fragment fragment);
 }

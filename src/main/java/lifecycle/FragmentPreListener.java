@@ -1,13 +1,13 @@
 package lifecycle;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Paired pre-attach and pre-detach callbacks, and implementations must provide both.
  */
 public interface FragmentPreListener {
 
-    void onFragmentPreAttached(y_2 fragment);
+    void onFragmentPreAttached(Fragment fragment);
 
-    void onFragmentPreDetached(y_2 fragment);
+    void onFragmentPreDetached(Fragment fragment);
 }

@@ -6,19 +6,19 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.view.KeyEventDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ReportFragment;
 
-import g0.g_2;
-
-public class LifecycleActivity extends Activity implements LifecycleOwner, g_2.a_2 {
+public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
 
     public final LifecycleRegistry lifecycleRegistry;
 
     public LifecycleActivity() {
-        new l.h_2<>();
+        new SimpleArrayMap<>();
         // The registry is created here, so getLifecycle is non-null from construction on.
         lifecycleRegistry = new LifecycleRegistry(this);
     }
@@ -27,43 +27,42 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, g_2.a
     @SuppressLint("RestrictedApi")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t_2.b_2.b(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         LifecycleRegistry lifecycle = lifecycleRegistry;
-        // Both registry calls run before super writes the Bundle, and that order must be kept.
-        lifecycle.e("markState");
-        lifecycle.h();
+        // The registry is marked before super writes the Bundle, and that order must be kept.
+        lifecycle.markState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         View decor = getWindow().getDecorView();
-        // A null decor view skips the view-level check and goes straight to g_2.b.
-        if (decor != null && g_2.a(decor, event)) {
+        // A null decor view skips the view-level check and goes straight to dispatchKeyEvent.
+        if (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) {
             return true;
         }
-        // Passes this as both the Activity and the g_2.a_2 callback, whose e falls back to
-        // super.dispatchKeyEvent.
-        return g_2.b(this, decor, this, event);
+        // Passes this as both the Component and the Window.Callback, whose superDispatchKeyEvent
+        // falls back to super.dispatchKeyEvent.
+        return KeyEventDispatcher.dispatchKeyEvent(this, decor, this, event);
     }
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
         View decor = getWindow().getDecorView();
-        if (decor != null && g_2.a(decor, event)) {
+        if (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) {
             return true;
         }
-        // Unhandled shortcut events skip g_2.b and use the default Activity dispatch.
+        // Unhandled shortcut events skip dispatchKeyEvent and use the default Activity dispatch.
         return super.dispatchKeyShortcutEvent(event);
     }
 
     /** Passes the key event to the default Activity dispatching. */
     @Override
-    public final boolean e(KeyEvent event) {
+    public final boolean superDispatchKeyEvent(KeyEvent event) {
         // Calling this.dispatchKeyEvent instead would re-enter the override above.
         return super.dispatchKeyEvent(event);
     }

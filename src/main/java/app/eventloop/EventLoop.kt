@@ -1,20 +1,20 @@
 package app.eventloop
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.internal.ArrayQueue
-import app.eventloop.f0_2
-import app.eventloop.u_2
 
 /**
  * Event loop whose queued tasks are run one at a time by [processNextTask].
  */
-internal abstract class EventLoop : u_2() {
+internal abstract class EventLoop : CoroutineDispatcher() {
     /**
      * Created on the first enqueue, so a loop that never queues anything holds no queue.
      */
-    private var taskQueue: ArrayQueue<f0_2<*>>? = null
+    private var taskQueue: ArrayQueue<DispatchedTask<*>>? = null
 
-    fun enqueue(task: f0_2<*>) {
-        (taskQueue ?: ArrayQueue<f0_2<*>>().also { taskQueue = it })
+    fun enqueue(task: DispatchedTask<*>) {
+        (taskQueue ?: ArrayQueue<DispatchedTask<*>>().also { taskQueue = it })
             .addLast(task)
     }
 

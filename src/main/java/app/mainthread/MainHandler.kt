@@ -4,8 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.mainthread.e_2
-import app.mainthread.f_2
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 object MainHandler {
     @Volatile
@@ -14,7 +14,7 @@ object MainHandler {
     /**
      * Any failure while building the handler leaves this null instead of throwing.
      */
-    val mainDispatcher: f_2? = runCatching { e_2(Looper.getMainLooper().createHandler()) }
+    val mainDispatcher: HandlerDispatcher? = runCatching { HandlerContext(Looper.getMainLooper().createHandler()) }
         .getOrNull()
 
     @JvmStatic

@@ -85,16 +85,16 @@ public final class StrokeContent extends BaseStroke {
             if (valueCallbackAnimation != null) {
                 baseLayer.removeAnimation(valueCallbackAnimation);
             }
-            // A null callback clears the filter animation. draw then no longer sets a filter on
-            // the paint.
+            // A null callback clears the filter animation and the paint's filter.
             if (valueCallback == null) {
                 this.colorFilterAnimation = null;
+                this.paint.setColorFilter(null);
                 return;
             }
             ValueCallbackAnimation valueCallbackAnimation2 = new ValueCallbackAnimation(valueCallback, null);
             this.colorFilterAnimation = valueCallbackAnimation2;
             valueCallbackAnimation2.addUpdateListener(this);
-            baseLayer.addAnimation(this.colorAnimation);
+            baseLayer.addAnimation(valueCallbackAnimation2);
         }
     }
 

@@ -95,7 +95,7 @@ class FallingGameView(context: Context): View(context, null) {
         val sharedPreferences: SharedPreferences =
             context.getSharedPreferences("my_pref", Context.MODE_PRIVATE)
         // Starting lives come from preferences and default to 6.
-        life = sharedPreferences.getInt("joLife", 6)
+        life = sharedPreferences.getInt("jolife", 6)
 
         // The context must be an Activity, or this cast throws.
         val display = (this.context as Activity).windowManager.defaultDisplay
@@ -306,7 +306,7 @@ class FallingGameView(context: Context): View(context, null) {
     }
 
     companion object {
-        var screenWidth = 0
+        @JvmField var screenWidth = 0
         var screenHeight = 0
     }
 }

@@ -25,7 +25,7 @@ internal suspend fun listenCoroutine(game: CardGame) {
             val randomNumber = Random.nextInt(cardImages.size)
             shownCards[i] = randomNumber
             iconFront[i].setBackgroundResource(cardImages[randomNumber])
-            flipCard(game, iconFront[i], iconBack[i])
+            CardGame.flip(game, game, iconFront[i], iconBack[i])
             drawnCards.add(randomNumber)
             // Each card stays on screen for 3 s before the next one is drawn.
             delay(3000)
@@ -49,7 +49,7 @@ internal suspend fun listenCoroutine(game: CardGame) {
 
         delay(2000)
         for (i in 0..2) {
-            flipCard(game, iconBack[i], iconFront[i])
+            CardGame.flip(game, game, iconBack[i], iconFront[i])
             delay(1000)
         }
         endRound()

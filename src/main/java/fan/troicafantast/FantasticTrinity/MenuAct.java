@@ -108,7 +108,7 @@ public final class MenuAct extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // This first call inflates the layout. Later calls reuse the same binding.
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         ImageView imageView = getBinding().iconView;
         // Pulse the image endlessly by scaling it back and forth.
         ObjectAnimator duration = ObjectAnimator.ofFloat(imageView, View.SCALE_X, 0.95f, 1.1f).setDuration(700L);

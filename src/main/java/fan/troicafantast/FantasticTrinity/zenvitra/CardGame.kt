@@ -62,7 +62,7 @@ class CardGame : AppCompatActivity() {
         )
     }
 
-    val egyptImages = listOf(
+    val cardImages = listOf(
         R.drawable.egy1,
         R.drawable.egy2,
         R.drawable.egy3,
@@ -70,7 +70,7 @@ class CardGame : AppCompatActivity() {
         R.drawable.egy5
     )
 
-    val numberImages = listOf(
+    val timerImages = listOf(
         R.drawable.number1,
         R.drawable.number2,
         R.drawable.number3
@@ -86,10 +86,10 @@ class CardGame : AppCompatActivity() {
     val btnCardsListUp: View by lazy { binding.btnCardsListUp }
     val btnCardsListDown: View by lazy { binding.btnCardsListDown }
     val btnStart: TextView by lazy { binding.btnStart }
-    val tvCount: View by lazy { binding.tvCount }
-    val pending = ArrayList<Any>()
+    val timerView: View by lazy { binding.tvCount }
+    val drawnCards = ArrayList<Any>()
 
-    val unknownCardViews: List<View> by lazy {
+    val iconBack: List<View> by lazy {
         listOf(
             binding.unknownCard,
             binding.unknownCard1,
@@ -98,14 +98,14 @@ class CardGame : AppCompatActivity() {
     }
 
     /**
-     * Kept in the same order as unknownCardViews and the three slots.
+     * Kept in the same order as iconBack and the three shownCards.
      */
-    val cardViews: List<View> by lazy {
+    val iconFront: List<View> by lazy {
         listOf(binding.card, binding.card1, binding.card2)
     }
 
-    val slots: ArrayList<Int> = arrayListOf(0, 0, 0)
-    var limit = 1000
+    val shownCards: ArrayList<Int> = arrayListOf(0, 0, 0)
+    var lastLifeBonus = 1000
     var clickable = false
 
     fun toggleClickable() {
@@ -119,17 +119,22 @@ class CardGame : AppCompatActivity() {
         clickable = !clickable
     }
 
-    var index = 0
-    lateinit var prefs: SharedPreferences
+    /**
+     * Makes the controls clickable again once a round has ended.
+     */
+    fun endRound() = toggleClickable()
+
+    var chosenCard = 0
+    lateinit var sharedPreferences: SharedPreferences
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        prefs = getSharedPreferences("my_pref", Context.MODE_PRIVATE)
+        sharedPreferences = getSharedPreferences("my_pref", Context.MODE_PRIVATE)
         // Falls back to 1000 when no bank has been stored yet.
-        bank = prefs.getInt("bank", 1000)
+        bank = sharedPreferences.getInt("bank", 1000)
         tvBank.text = bank.toString()
         tvBet.text = bet.toString()
 
@@ -140,7 +145,7 @@ class CardGame : AppCompatActivity() {
         btnBetDown.setOnClickListener(CardGameStepListener(this, 1))
         btnStart.setOnClickListener(CardGameClickListener(this, 2))
 
-        famousCard.setBackgroundResource(egyptImages[0])
+        famousCard.setBackgroundResource(cardImages[0])
     }
 
     companion object {

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Supplies one value on request.
+ */
+public interface Supplier {
+    Object get();
+}
