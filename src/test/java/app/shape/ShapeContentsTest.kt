@@ -62,13 +62,16 @@ class ShapeContentsTest {
 
     private fun Path.bounds() = RectF().also { computeBounds(it, true) }
 
+    private fun RectF.rounded() = listOf(left, top, right, bottom).map { Math.round(it).toFloat() }
+
     @Test
     fun fillOutlineIsTrimmedCachedAndRebuiltOnChange() {
-        val square = box(100f)
-        val shape = ShapeValue(listOf(Keyframe(square, null, 0f, 0.5f), Keyframe(box(200f), null, 0.5f, 1f)))
+        val small = box(100f)
+        val shape = ShapeValue(listOf(Keyframe(small, null, 0f, 0.5f), Keyframe(box(200f), null, 0.5f, 1f)))
         val fill = PathFillContent(drawable, layer, FillModel(false, shape))
         val trim = TrimPathContent(layer, TrimPathData(false, 1, floats(0f), floats(0.5f), floats(0f)))
         val ignoredTrim = TrimPathContent(layer, TrimPathData(false, 2, floats(0f), floats(0.1f), floats(0f)))
+        // The group's line starts where the boxes end, so the outline has no gap to measure.
         val group = ShapeGroup(Path().apply { moveTo(0f, 100f); lineTo(0f, 140f) })
         fill.setContents(arrayListOf(trim, ignoredTrim, group), arrayListOf())
 
@@ -76,10 +79,10 @@ class ShapeContentsTest {
         val path = fill.path
         assertSame(path, fill.getPath())
         assertEquals(170f, path.length(), 1f)
-        assertEquals(listOf(0f, 0f, 100f, 70f), path.bounds().run { listOf(left, top, right, bottom).map { Math.round(it).toFloat() } })
+        assertEquals(listOf(0f, 0f, 100f, 70f), path.bounds().rounded())
         assertEquals(Path.FillType.EVEN_ODD, path.fillType)
 
-        square.reset()
+        small.reset()
         assertEquals(170f, fill.getPath().length(), 1f)
 
         layer.setProgress(0.75f)
@@ -89,8 +92,10 @@ class ShapeContentsTest {
         val heard = mutableListOf<String>()
         trim.addListener { heard.add("first") }
         trim.addListener { heard.add("second") }
+        // The window 0.75 to 1.25 wraps round: the end of the box and the line, then the top.
+        trim.offset.setValueCallback(ValueCallback { 0.75f })
+        assertEquals(listOf(0f, 0f, 135f, 140f), fill.getPath().bounds().rounded())
         trim.end.setValueCallback(ValueCallback { 1f })
-        trim.offset.setProgress(0.3f)
         assertEquals(listOf("first", "second", "first", "second"), heard)
         assertEquals(540f, fill.getPath().length(), 1f)
         assertEquals(140f, fill.getPath().bounds().bottom)
