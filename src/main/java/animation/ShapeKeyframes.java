@@ -20,9 +20,6 @@ public final class ShapeKeyframes extends BaseKeyframeAnimation<Path, Path> {
 
     @Override
     protected Path getValue(Keyframe<Path> keyframe, float keyframeProgress) {
-        if (keyframe.startValue == null) {
-            return null;
-        }
         path.set(keyframe.startValue);
         if (shapeGroups != null) {
             for (ShapeGroup shapeGroup : shapeGroups) {
