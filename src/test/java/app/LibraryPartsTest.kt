@@ -126,10 +126,13 @@ class LibraryPartsTest {
         assertEquals(listOf(1, 2), ran)
 
         loop.incrementRefCount(true)
-        loop.decrementRefCount()
+        loop.decrementRefCount(true)
         assertEquals(0, loop.shutdowns)
         loop.incrementRefCount(false)
-        loop.decrementRefCount()
+        loop.incrementRefCount(false)
+        loop.decrementRefCount(false)
+        assertEquals(0, loop.shutdowns)
+        loop.decrementRefCount(false)
         assertEquals(1, loop.shutdowns)
     }
 

@@ -40,8 +40,8 @@ internal abstract class EventLoop : CoroutineDispatcher() {
         if (!unconfined) shutdownRequested = true
     }
 
-    fun decrementRefCount() {
-        refCount -= 1L shl 32
+    fun decrementRefCount(unconfined: Boolean) {
+        refCount -= if (unconfined) 1L shl 32 else 1L
         if (refCount > 0) return
         if (shutdownRequested) shutdown()
     }

@@ -153,6 +153,17 @@ class FallingGameView(context: Context): View(context, null) {
             if (item.positionY + item.frames[0]!!.height >=screenHeight - grassBitmap.height) {
                 item.resetPosition()
             }
+            if (playerX < item.positionX + item.frames[0]!!.width &&
+                playerX + characterBitmap.width > item.positionX &&
+                playerY < item.positionY + item.frames[0]!!.height &&
+                playerY + characterBitmap.height > item.positionY
+            ) {
+                item.resetPosition()
+                life--
+                if (life == 0) {
+                    gameOver()
+                }
+            }
         }
 
         for (item in fallingItems) {
@@ -274,7 +285,7 @@ class FallingGameView(context: Context): View(context, null) {
             }
         }
 
-        // Water hits are checked only here, on touch events, not during drawing.
+        // Water hits are checked on touch events as well as during drawing.
         for (item in enemies) {
             if (playerX < item.positionX + item.frames[0]!!.width &&
                 playerX + characterBitmap.width > item.positionX &&

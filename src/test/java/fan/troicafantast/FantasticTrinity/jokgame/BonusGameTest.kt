@@ -117,6 +117,12 @@ class BonusGameTest {
         water.positionY = 300
         view.touch(MotionEvent.ACTION_DOWN, 160f, 400f)
         assertEquals(5, view.frame().lives)
+
+        // With no finger on the screen, water that reaches the player still costs a life.
+        park()
+        water.positionX = 130
+        water.positionY = 250
+        assertEquals(4, view.frame().lives)
     }
 
     @Test
