@@ -21,7 +21,7 @@ public final class AnimatorCleanupListener extends AnimatorListenerAdapter {
   @Override
   public final void onAnimationEnd(Animator animation) {
     bottomAppBar.getClass();
-    // onAnimationEnd also follows a cancel, so V is cleared either way.
-    bottomAppBar.V = null;
+    // onAnimationEnd also follows a cancel, so modeAnimator is cleared either way.
+    bottomAppBar.modeAnimator = null;
   }
 }

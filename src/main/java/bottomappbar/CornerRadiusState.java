@@ -1,11 +1,11 @@
 package bottomappbar;
 
-import n2.e_2;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Holds one radius per corner, and each starts at 0 until set.
  */
-public final class CornerRadiusState extends e_2 implements Cloneable {
+public final class CornerRadiusState extends EdgeTreatment implements Cloneable {
   public float topLeftRadius;
   public float topRightRadius;
   public float bottomRightRadius;

@@ -4,7 +4,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /** Repositions the FAB horizontally before handing it a follow-up callback. */
-public final class FabTranslator extends FloatingActionButton.a_2 {
+public final class FabTranslator extends FloatingActionButton.OnVisibilityChangedListener {
   /**
    * The offset passed at construction decides where the FAB is placed.
    */
@@ -12,13 +12,13 @@ public final class FabTranslator extends FloatingActionButton.a_2 {
   public final int translationOffset;
 
   @Override
-  public final void a(FloatingActionButton fab) {
-    // The result of x for the stored offset is applied as translationX before k is called.
-    fab.setTranslationX(bottomAppBar.x(translationOffset));
-    fab.k(
-        new FloatingActionButton.a_2() {
+  public final void onHidden(FloatingActionButton fab) {
+    // The result of getFabTranslationX for the stored offset is applied before show is called.
+    fab.setTranslationX(bottomAppBar.getFabTranslationX(translationOffset));
+    fab.show(
+        new FloatingActionButton.OnVisibilityChangedListener() {
           @Override
-          public final void b() {
+          public final void onShown() {
             // Only dereferences the bar, so a null bar throws NullPointerException here.
             bottomAppBar.getClass();
           }

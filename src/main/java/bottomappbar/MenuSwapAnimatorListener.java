@@ -36,17 +36,18 @@ public final class MenuSwapAnimatorListener extends AnimatorListenerAdapter {
   @Override
   public final void onAnimationEnd(Animator animation) {
     if (!cancelled) {
-      // A c0 of 0 means nothing is pending. It is reset to 0 before m runs, so a pending menu is
-      // applied once.
-      final int pendingMenu = bottomAppBar.c0;
+      // A pendingMenuResId of 0 means nothing is pending. It is reset to 0 before inflateMenu
+      // runs, so a pending menu is applied once.
+      final int pendingMenu = bottomAppBar.pendingMenuResId;
       final boolean replacingMenu = pendingMenu != 0;
       if (pendingMenu != 0) {
-        bottomAppBar.c0 = 0;
+        bottomAppBar.pendingMenuResId = 0;
         bottomAppBar.getMenu().clear();
-        bottomAppBar.m(pendingMenu);
+        bottomAppBar.inflateMenu(pendingMenu);
       }
-      // This runs even with no pending menu, and replacingMenu tells z whether the menu changed.
-      bottomAppBar.z(menuView, pendingAlignment, animate, replacingMenu);
+      // This runs even with no pending menu, and replacingMenu tells translateActionMenuView whether
+      // the menu changed.
+      bottomAppBar.translateActionMenuView(menuView, pendingAlignment, animate, replacingMenu);
     }
   }
 }

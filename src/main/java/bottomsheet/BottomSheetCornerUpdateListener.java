@@ -3,8 +3,7 @@ package bottomsheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import n2.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class BottomSheetCornerUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   public final BottomSheetBehavior behavior;
@@ -16,14 +15,14 @@ public final class BottomSheetCornerUpdateListener implements ValueAnimator.Anim
   @Override
   public final void onAnimationUpdate(ValueAnimator animation) {
     // The animator must produce Float values, since an Integer here throws ClassCastException.
-    float newCornerRadius = (float) animation.getAnimatedValue();
-    f_2 shapeDrawable = behavior.i;
+    float interpolation = (float) animation.getAnimatedValue();
+    MaterialShapeDrawable shapeDrawable = behavior.materialShapeDrawable;
     if (shapeDrawable != null) {
-      f_2.b_2 drawableState = shapeDrawable.c_3;
-      // An unchanged radius skips the redraw, so repeated values cause no invalidation.
-      if (drawableState.j != newCornerRadius) {
-        drawableState.j = newCornerRadius;
-        shapeDrawable.g = true;
+      MaterialShapeDrawable.MaterialShapeDrawableState drawableState = shapeDrawable.drawableState;
+      // An unchanged interpolation skips the redraw, so repeated values cause no invalidation.
+      if (drawableState.interpolation != interpolation) {
+        drawableState.interpolation = interpolation;
+        shapeDrawable.pathDirty = true;
         shapeDrawable.invalidateSelf();
       }
     }

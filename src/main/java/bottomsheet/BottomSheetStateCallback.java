@@ -1,13 +1,12 @@
 package bottomsheet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import h2.o_2;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Keeps the behavior and fitToContents flag given at construction, and neither can change.
  */
-public final class BottomSheetStateCallback implements o_2.a_2 {
+public final class BottomSheetStateCallback implements ViewUtils.OnApplyWindowInsetsListener {
   public final BottomSheetBehavior behavior;
   public final boolean fitToContents;
 

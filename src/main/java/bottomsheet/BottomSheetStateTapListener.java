@@ -17,8 +17,8 @@ public final class BottomSheetStateTapListener implements AccessibilityViewComma
 
   @Override
   public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-    // Passes the state fixed at construction to C and always reports the event as handled.
-    behavior.C(state);
+    // Passes the state fixed at construction to setState and always reports the event as handled.
+    behavior.setState(state);
     return true;
   }
 }

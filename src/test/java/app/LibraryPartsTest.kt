@@ -18,11 +18,11 @@ import bottomsheet.BottomSheetStateTapListener
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.shape.MaterialShapeDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.launch
 import lifecycle.LifecycleActivity
-import n2.f_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,17 +56,17 @@ class LibraryPartsTest {
     fun bottomSheetListenersUpdateCornersAndState() {
         var redraws = 0
         val behavior = BottomSheetBehavior()
-        behavior.i = object : f_2() {
+        behavior.materialShapeDrawable = object : MaterialShapeDrawable() {
             override fun invalidateSelf() { redraws++ }
         }
         val animator = ValueAnimator.ofFloat(0f, 12f).apply { setCurrentFraction(1f) }
         val corners = BottomSheetCornerUpdateListener(behavior)
         corners.onAnimationUpdate(animator)
-        assertEquals(12f, behavior.i.c_3.j)
-        assertTrue(behavior.i.g)
+        assertEquals(12f, behavior.materialShapeDrawable.drawableState.interpolation)
+        assertTrue(behavior.materialShapeDrawable.pathDirty)
         corners.onAnimationUpdate(animator)
         assertEquals(1, redraws)
-        behavior.i = null
+        behavior.materialShapeDrawable = null
         corners.onAnimationUpdate(animator)
 
         assertTrue(BottomSheetStateTapListener(behavior, 3).perform(View(context), null))
@@ -78,12 +78,12 @@ class LibraryPartsTest {
         val inflated = mutableListOf<Int>()
         val moved = mutableListOf<Boolean>()
         val bar = object : BottomAppBar(context) {
-            override fun m(menuRes: Int) { inflated.add(menuRes) }
-            override fun z(menuView: ActionMenuView, alignment: Int, animate: Boolean, replacingMenu: Boolean) { moved.add(replacingMenu) }
+            override fun inflateMenu(menuRes: Int) { inflated.add(menuRes) }
+            override fun translateActionMenuView(menuView: ActionMenuView, alignment: Int, animate: Boolean, replacingMenu: Boolean) { moved.add(replacingMenu) }
         }
         val menuView = ActionMenuView(context)
         bar.menu.add("old")
-        bar.c0 = 42
+        bar.pendingMenuResId = 42
         val cancelled = MenuSwapAnimatorListener(bar, menuView, 1, true)
         cancelled.onAnimationCancel(ValueAnimator())
         cancelled.onAnimationEnd(ValueAnimator())
@@ -94,13 +94,13 @@ class LibraryPartsTest {
         assertEquals(listOf(42) to listOf(true, false), inflated to moved)
         assertEquals(0, bar.menu.size())
 
-        bar.V = ValueAnimator()
-        AnimatorCleanupListener(bar).onAnimationEnd(bar.V)
-        assertNull(bar.V)
+        bar.modeAnimator = ValueAnimator()
+        AnimatorCleanupListener(bar).onAnimationEnd(bar.modeAnimator)
+        assertNull(bar.modeAnimator)
 
         bar.layout(0, 0, 400, 56)
         val fab = FloatingActionButton(context).apply { visibility = View.INVISIBLE }
-        FabTranslator(bar, 1).a(fab)
+        FabTranslator(bar, 1).onHidden(fab)
         assertEquals(200f, fab.translationX)
         assertEquals(View.VISIBLE, fab.visibility)
     }

@@ -1,18 +1,18 @@
 /*
  * Stand-in for material-components' BottomSheetBehavior: only the sheet's shape drawable and
- * state that bottomsheet/ reaches, under the names the code uses. It lays out no sheet.
+ * state that bottomsheet/ reaches, under the library's names. It lays out no sheet.
  */
 package com.google.android.material.bottomsheet;
 
-import n2.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class BottomSheetBehavior {
   /** The sheet's background shape, or null when it has none. */
-  public f_2 i;
+  public MaterialShapeDrawable materialShapeDrawable;
   public int state;
 
   /** Sets the sheet's state. */
-  public void C(int state) {
+  public void setState(int state) {
     this.state = state;
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for material-components' FloatingActionButton: a plain ImageButton with just the
- * members that bottomappbar/ reaches, under the names the code uses.
+ * members that bottomappbar/ reaches, under the library's names.
  */
 package com.google.android.material.floatingactionbutton;
 
@@ -12,18 +12,18 @@ public class FloatingActionButton extends ImageButton {
     super(context);
   }
 
-  /** Hears the button's visibility changes: a once it is hidden, b once it is shown. */
-  public abstract static class a_2 {
-    public void a(FloatingActionButton fab) {}
+  /** Hears the button's visibility changes. */
+  public abstract static class OnVisibilityChangedListener {
+    public void onHidden(FloatingActionButton fab) {}
 
-    public void b() {}
+    public void onShown() {}
   }
 
   /** Shows the button and tells the listener. */
-  public void k(a_2 listener, boolean fromUser) {
+  public void show(OnVisibilityChangedListener listener, boolean fromUser) {
     setVisibility(VISIBLE);
     if (listener != null) {
-      listener.b();
+      listener.onShown();
     }
   }
 }
