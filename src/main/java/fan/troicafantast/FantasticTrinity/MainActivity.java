@@ -3,7 +3,6 @@ package fan.troicafantast.FantasticTrinity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.b_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class MainActivity extends AppCompatActivity {
@@ -17,7 +16,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.sp_screen);
-        // Runs b_2(9, this) on the current thread's looper after 2500 ms, that is 2.5 seconds.
-        new Handler().postDelayed(new b_2(9, this), 2500L);
+        // Runs ActionRunnable(9, this) on the current thread's looper after 2500 ms, that is 2.5 seconds.
+        new Handler().postDelayed(new ActionRunnable(9, this), 2500L);
     }
 }
