@@ -21,7 +21,7 @@ object MainHandler {
     fun Looper.createHandler(): Handler = Build.VERSION.SDK_INT
         .let {
             // On API 28 and above, createAsync is looked up and called by reflection.
-            if (it >= 28)
+            if (it >= Build.VERSION_CODES.P)
                 Handler::class.java.getDeclaredMethod(
                     "createAsync",
                     Looper::class.java

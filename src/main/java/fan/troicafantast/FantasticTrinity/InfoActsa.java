@@ -37,9 +37,8 @@ public final class InfoActsa extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(((RowBinding) this.binding.get()).root);
-        // Falls back to 6 when nothing is stored under "jolife". Mode 0 opens the preferences as
-        // private.
-        int i = getSharedPreferences("my_pref", 0).getInt("jolife", 6);
+        // Falls back to 6 when nothing is stored under "jolife".
+        int i = getSharedPreferences("my_pref", MODE_PRIVATE).getInt("jolife", 6);
         ((RowBinding) this.binding.get()).label.setText(getString(R.string.joker_life, Integer.valueOf(i)));
     }
 }

@@ -1,6 +1,7 @@
 package fan.troicafantast.FantasticTrinity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,14 +116,14 @@ public final class MenuAct extends AppCompatActivity {
         // Acceleration and deceleration at each end make the pulse ease in and out rather than
         // snap.
         duration.setInterpolator(new AccelerateDecelerateInterpolator());
-        // A count of -1 repeats forever. Mode 2 reverses each pass, so the scale goes 0.95 → 1.1 →
+        // INFINITE repeats forever. REVERSE reverses each pass, so the scale goes 0.95 → 1.1 →
         // 0.95, with 700 ms per leg and 1.4 s per full cycle.
-        duration.setRepeatCount(-1);
-        duration.setRepeatMode(2);
+        duration.setRepeatCount(ValueAnimator.INFINITE);
+        duration.setRepeatMode(ValueAnimator.REVERSE);
         ObjectAnimator duration2 = ObjectAnimator.ofFloat(imageView, View.SCALE_Y, 0.95f, 1.1f).setDuration(700L);
         duration2.setInterpolator(new AccelerateDecelerateInterpolator());
-        duration2.setRepeatCount(-1);
-        duration2.setRepeatMode(2);
+        duration2.setRepeatCount(ValueAnimator.INFINITE);
+        duration2.setRepeatMode(ValueAnimator.REVERSE);
         // X and Y share duration, interpolator and repeat settings and start together. This keeps
         // them in step, so the image scales evenly.
         duration.start();
