@@ -16,7 +16,7 @@ public final class FallingAnvil {
          */
         public final Bitmap[] frames = new Bitmap[3];
 
-        public int hitCount;
+        public int frameIndex;
         public int positionX;
         public int positionY;
         public int fallSpeed;

@@ -136,16 +136,15 @@ class FallingGameView(context: Context): View(context, null) {
 
 
         for (item in enemies) {
-            // hitCount works as a frame index cycling 0, 1, 2, so frames needs three non-null
-            // entries.
+            // frameIndex cycles 0, 1, 2, so frames needs three non-null entries.
             canvas.drawBitmap(
-                item.frames[item.hitCount]!!,
+                item.frames[item.frameIndex]!!,
                 item.positionX.toFloat(), item.positionY.toFloat(), null
             )
-            item.hitCount++
+            item.frameIndex++
 
 
-            if (item.hitCount > 2) item.hitCount = 0
+            if (item.frameIndex > 2) item.frameIndex = 0
 
             item.positionY += item.fallSpeed
 
@@ -168,12 +167,12 @@ class FallingGameView(context: Context): View(context, null) {
 
         for (item in fallingItems) {
             canvas.drawBitmap(
-                item.frames[item.hitCount]!!,
+                item.frames[item.frameIndex]!!,
                 item.positionX.toFloat(), item.positionY.toFloat(), null
             )
-            item.hitCount++
+            item.frameIndex++
 
-            if (item.hitCount > 2) item.hitCount = 0
+            if (item.frameIndex > 2) item.frameIndex = 0
 
 
             item.positionY += item.fallSpeed
