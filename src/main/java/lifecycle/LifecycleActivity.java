@@ -32,9 +32,8 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        LifecycleRegistry lifecycle = lifecycleRegistry;
         // The registry is marked before super writes the Bundle, and that order must be kept.
-        lifecycle.markState(Lifecycle.State.CREATED);
+        lifecycleRegistry.markState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 

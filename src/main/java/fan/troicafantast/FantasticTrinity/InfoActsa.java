@@ -2,7 +2,6 @@ package fan.troicafantast.FantasticTrinity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,7 +20,7 @@ public final class InfoActsa extends AppCompatActivity {
     public final Lazy binding = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            View inflate = InfoActsa.this.getLayoutInflater().inflate(R.layout.infom_scr, (ViewGroup) null, false);
+            View inflate = InfoActsa.this.getLayoutInflater().inflate(R.layout.infom_scr, null, false);
             int i = R.id.joklife;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.joklife);
             if (textView != null) {

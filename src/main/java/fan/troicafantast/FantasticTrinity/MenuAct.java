@@ -4,15 +4,12 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 
 import viewholders.CardBinding;
 import functions.Supplier;
@@ -38,7 +35,7 @@ public final class MenuAct extends AppCompatActivity {
     public final Lazy binding = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            View inflate = MenuAct.this.getLayoutInflater().inflate(R.layout.menu_screen, (ViewGroup) null, false);
+            View inflate = MenuAct.this.getLayoutInflater().inflate(R.layout.menu_screen, null, false);
             int i = R.id.btn_ab;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_ab);
             if (textView != null) {
@@ -54,13 +51,13 @@ public final class MenuAct extends AppCompatActivity {
                             i = R.id.guideline2;
                             // The guideline is only checked for presence and is not kept in the
                             // binding.
-                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2)) != null) {
+                            if (ViewBindings.findChildViewById(inflate, R.id.guideline2) != null) {
                                 i = R.id.imageView;
                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                                 if (imageView != null) {
                                     i = R.id.mypolic;
                                     // The FrameLayout is likewise checked but not kept.
-                                    if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.mypolic)) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, R.id.mypolic) != null) {
                                         return new CardBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4, imageView);
                                     }
                                 }
@@ -79,28 +76,24 @@ public final class MenuAct extends AppCompatActivity {
     public final Lazy startButton = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            int i = MenuAct.ZERO;
             return MenuAct.this.getBinding().valueText;
         }
     });
     public final Lazy exitButton = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            int i = MenuAct.ZERO;
             return MenuAct.this.getBinding().labelText;
         }
     });
     public final Lazy abButton = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            int i = MenuAct.ZERO;
             return MenuAct.this.getBinding().titleText;
         }
     });
     public final Lazy bonusButton = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            int i = MenuAct.ZERO;
             return MenuAct.this.getBinding().subtitleText;
         }
     });
