@@ -76,25 +76,25 @@ public final class MenuAct extends AppCompatActivity {
     public final Lazy startButton = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            return MenuAct.this.getBinding().valueText;
+            return MenuAct.this.getBinding().btnStart;
         }
     });
     public final Lazy exitButton = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            return MenuAct.this.getBinding().labelText;
+            return MenuAct.this.getBinding().exit;
         }
     });
     public final Lazy abButton = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            return MenuAct.this.getBinding().titleText;
+            return MenuAct.this.getBinding().btnAb;
         }
     });
     public final Lazy bonusButton = new Lazy(new Supplier() {
         @Override
         public final Object get() {
-            return MenuAct.this.getBinding().subtitleText;
+            return MenuAct.this.getBinding().btnBonus;
         }
     });
 
